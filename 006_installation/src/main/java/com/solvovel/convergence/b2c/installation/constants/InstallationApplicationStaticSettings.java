@@ -3,10 +3,12 @@ package com.solvovel.convergence.b2c.installation.constants;
 import com.solvovel.enterprise.b2c.application.constants.AbstractApplicationStaticSettings;
 import com.solvovel.enterprise.b2c.shared.data.MenuDef;
 import com.solvovel.enterprise.b2c.shared.data.MenuItemAliasDef;
+import com.tcdng.unify.common.annotation.AutoDetect;
 
 /**
  * Installation application static settings.
  */
+@AutoDetect
 public class InstallationApplicationStaticSettings extends AbstractApplicationStaticSettings {
 
     public InstallationApplicationStaticSettings() {
