@@ -1,10 +1,11 @@
 /*
- * Stand-in: the plain page that a user lands on after signing in; it links each registered menu
- * and its items.
+ * Stand-in: the plain page that a user lands on after signing in; it links each registered menu,
+ * its items and the item aliases that need no record id.
  */
 package com.solvovel.stubs.menu;
 
 import com.solvovel.enterprise.b2c.shared.data.MenuDef;
+import com.solvovel.enterprise.b2c.shared.data.MenuItemAliasDef;
 import com.solvovel.enterprise.b2c.shared.data.MenuItemDef;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
@@ -40,6 +41,13 @@ public class MenusController extends AbstractPageController<MenusPageBean> {
             for (MenuItemDef item : menuDef.getItems()) {
                 sb.append("<li>");
                 appendLink(sb, item.getPath(), item.getCaption(), "stub-menu-item");
+                for (MenuItemAliasDef alias : item.getAliases()) {
+                    if (!alias.getPath().contains("{0}")) {
+                        sb.append(" | ");
+                        appendLink(sb, alias.getPath(), alias.getCaption(), "stub-menu-alias");
+                    }
+                }
+
                 sb.append("</li>");
             }
             sb.append("</ul></div>");

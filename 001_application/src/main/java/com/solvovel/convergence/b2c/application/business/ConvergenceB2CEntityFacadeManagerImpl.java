@@ -329,6 +329,6 @@ public class ConvergenceB2CEntityFacadeManagerImpl extends AbstractB2CEntityFaca
             map.put(fieldName, null);
         }
 
-        return new MapValueStore(newEntityDef.getDataTypes(), map);
+        return new MapValueStore(map);
     }
 }

@@ -14,8 +14,6 @@ import com.tcdng.unify.common.database.Entity;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.UplBinding;
 import com.tcdng.unify.core.constant.OrderType;
-import com.tcdng.unify.core.criterion.ILike;
-import com.tcdng.unify.core.criterion.Or;
 import com.tcdng.unify.core.criterion.Restriction;
 import com.tcdng.unify.core.database.Query;
 import com.tcdng.unify.core.util.StringUtils;
@@ -23,7 +21,7 @@ import com.tcdng.unify.web.annotation.Action;
 import com.tcdng.unify.web.annotation.ResultMapping;
 import com.tcdng.unify.web.annotation.ResultMappings;
 
-@UplBinding("web/b2c/upl/entitysearchpage.upl")
+@UplBinding("web/b2c/upl/searchpage.upl")
 @ResultMappings({ @ResultMapping(name = "refreshresults",
         response = { "!refreshpanelresponse panels:$l{resultsPanel}", "!hintuserresponse" }) })
 public abstract class AbstractEntitySearchPageController<U extends Entity, T extends AbstractEntitySearchPageBean<U>>
@@ -85,13 +83,9 @@ public abstract class AbstractEntitySearchPageController<U extends Entity, T ext
             query.addRestriction(restriction);
         }
 
-        if (!StringUtils.isBlank(pageBean.getSearchFilter()) && !tableDef.getSearchFields().isEmpty()) {
-            Or or = new Or();
-            for (String fieldName : tableDef.getSearchFields().keySet()) {
-                or.add(new ILike(fieldName, pageBean.getSearchFilter().trim()));
-            }
-
-            query.addRestriction(or);
+        Restriction filter = getSearchFilterRestriction(tableDef, pageBean.getSearchFilter());
+        if (filter != null) {
+            query.addRestriction(filter);
         }
 
         for (Map.Entry<String, OrderType> entry : tableDef.getOrders().entrySet()) {

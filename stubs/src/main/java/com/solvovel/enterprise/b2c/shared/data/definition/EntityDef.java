@@ -98,15 +98,6 @@ public class EntityDef {
         return list;
     }
 
-    public Map<String, DataType> getDataTypes() {
-        Map<String, DataType> map = new LinkedHashMap<String, DataType>();
-        for (EntityFieldDef fieldDef : getFieldList()) {
-            map.put(fieldDef.getFieldName(), fieldDef.getType());
-        }
-
-        return map;
-    }
-
     public Set<String> getAttachmentNames() {
         return attachments.keySet();
     }

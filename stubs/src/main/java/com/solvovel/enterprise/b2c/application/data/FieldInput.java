@@ -1,0 +1,32 @@
+/*
+ * Stand-in: one field of a form as an input of Unify's multidynamic widget: its label, its input
+ * widget and its value, read from and written to the form's item.
+ */
+package com.solvovel.enterprise.b2c.application.data;
+
+import com.tcdng.unify.core.UnifyException;
+import com.tcdng.unify.core.data.Input;
+import com.tcdng.unify.core.data.ValueStore;
+import com.tcdng.unify.core.util.DataUtils;
+
+public class FieldInput extends Input<Object> {
+
+    private final ValueStore item;
+
+    private final Class<?> valueType;
+
+    public FieldInput(String name, String description, String editor, boolean mandatory, ValueStore item,
+            Class<?> valueType) {
+        super(Object.class, name, description, editor, mandatory);
+        this.item = item;
+        this.valueType = valueType;
+    }
+
+    public Object getValue() throws UnifyException {
+        return item.retrieve(getName());
+    }
+
+    public void setValue(Object value) throws UnifyException {
+        item.store(getName(), valueType != null ? DataUtils.convert(valueType, value) : value);
+    }
+}
