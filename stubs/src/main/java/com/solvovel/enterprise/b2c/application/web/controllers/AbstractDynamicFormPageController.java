@@ -84,7 +84,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
         super.onIndexPage();
         postIndexFormPage();
         switchState();
-        completeIndexPage();
+        showIndexHints();
     }
 
     /**

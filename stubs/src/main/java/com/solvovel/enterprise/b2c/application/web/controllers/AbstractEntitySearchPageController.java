@@ -62,7 +62,7 @@ public abstract class AbstractEntitySearchPageController<U extends Entity, T ext
         }
 
         doSearch();
-        completeIndexPage();
+        showIndexHints();
     }
 
     /**

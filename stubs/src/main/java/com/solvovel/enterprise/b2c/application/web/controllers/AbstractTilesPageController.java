@@ -66,6 +66,6 @@ public abstract class AbstractTilesPageController<T extends AbstractTilesPageBea
         }
 
         pageBean.setTilesHtml(sb.toString());
-        completeIndexPage();
+        showIndexHints();
     }
 }
