@@ -1,15 +1,26 @@
 /*
  * Stand-in for the hub behind PlatformUtilities: a small replacement inside the program that
- * answers each request itself.
+ * answers each request itself and keeps stored files, byte for byte, in the working folder.
  */
 package com.solvovel.stubs.hub;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.UUID;
+
 import com.solvovel.enterprise.b2c.shared.business.PlatformUtilities;
+import com.solvovel.enterprise.b2c.shared.constants.VolumeType;
 import com.solvovel.enterprise.data.common.dashboard.GetDashboardSlateReq;
 import com.solvovel.enterprise.data.common.dashboard.GetDashboardSlateResp;
 import com.tcdng.unify.core.AbstractUnifyComponent;
+import com.solvovel.enterprise.data.mnemo.storage.FileDeletionReq;
+import com.solvovel.enterprise.data.mnemo.storage.FileUploadResp;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
+import com.tcdng.unify.core.data.UploadedFile;
 import com.tcdng.unify.core.util.html.HtmlUtils;
 
 @Component("b2c-platformutilities")
@@ -23,6 +34,57 @@ public class HubPlatformUtilities extends AbstractUnifyComponent implements Plat
 
         throwOperationErrorException(new IllegalArgumentException("The hub has no answer to " + req.getClass()));
         return null;
+    }
+
+    @Override
+    public void sendAsynchronousMessageToHub(Object req) throws UnifyException {
+        if (req instanceof FileDeletionReq) {
+            getFile(((FileDeletionReq) req).getFileId(), "").delete();
+            getFile(((FileDeletionReq) req).getFileId(), ".name").delete();
+            return;
+        }
+
+        throwOperationErrorException(new IllegalArgumentException("The hub takes no " + req.getClass()));
+    }
+
+    @Override
+    public String createFileSignature(VolumeType volumeType) throws UnifyException {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    @Override
+    public FileUploadResp sendUploadToHub(String fileId, UploadedFile uploadedFile) throws UnifyException {
+        try {
+            Files.createDirectories(getFile(fileId, "").getParentFile().toPath());
+            Files.write(getFile(fileId, "").toPath(), uploadedFile.getData());
+            Files.write(getFile(fileId, ".name").toPath(), uploadedFile.getFilename().getBytes(StandardCharsets.UTF_8));
+            return new FileUploadResp(true);
+        } catch (IOException e) {
+            logError(e);
+            return new FileUploadResp(false);
+        }
+    }
+
+    @Override
+    public UploadedFile receiveUploadedFileFromHub(String fileId) throws UnifyException {
+        try {
+            File file = getFile(fileId, "");
+            Date date = new Date(file.lastModified());
+            return new UploadedFile(
+                    new String(Files.readAllBytes(getFile(fileId, ".name").toPath()), StandardCharsets.UTF_8), date,
+                    date, Files.readAllBytes(file.toPath()));
+        } catch (IOException e) {
+            throwOperationErrorException(e);
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns a stored file of the hub's storage, in the working folder.
+     */
+    private File getFile(String fileId, String suffix) throws UnifyException {
+        return new File(getWorkingPath(), "hub/files/" + fileId + suffix);
     }
 
     /**

@@ -14,4 +14,12 @@ import com.tcdng.unify.core.database.Query;
 public interface B2CPageService extends BusinessService {
 
     <T extends Entity> List<T> search(Query<T> query) throws UnifyException;
+
+    <T extends Entity> T find(Class<T> entityClass, Long id) throws UnifyException;
+
+    Long create(Entity entity) throws UnifyException;
+
+    void update(Entity entity) throws UnifyException;
+
+    void delete(Class<? extends Entity> entityClass, Long id) throws UnifyException;
 }

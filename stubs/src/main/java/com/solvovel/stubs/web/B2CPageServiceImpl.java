@@ -20,4 +20,24 @@ public class B2CPageServiceImpl extends AbstractBusinessService implements B2CPa
     public <T extends Entity> List<T> search(Query<T> query) throws UnifyException {
         return db().listAll(query);
     }
+
+    @Override
+    public <T extends Entity> T find(Class<T> entityClass, Long id) throws UnifyException {
+        return db().find(entityClass, id);
+    }
+
+    @Override
+    public Long create(Entity entity) throws UnifyException {
+        return (Long) db().create(entity);
+    }
+
+    @Override
+    public void update(Entity entity) throws UnifyException {
+        db().updateByIdVersion(entity);
+    }
+
+    @Override
+    public void delete(Class<? extends Entity> entityClass, Long id) throws UnifyException {
+        db().delete(entityClass, id);
+    }
 }

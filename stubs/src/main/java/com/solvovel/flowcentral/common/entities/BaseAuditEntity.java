@@ -6,6 +6,7 @@ package com.solvovel.flowcentral.common.entities;
 
 import java.util.Date;
 
+import com.tcdng.unify.common.annotation.ColumnType;
 import com.tcdng.unify.core.annotation.Column;
 import com.tcdng.unify.core.annotation.Policy;
 import com.tcdng.unify.core.annotation.Version;
@@ -17,13 +18,13 @@ public abstract class BaseAuditEntity extends AbstractSequencedEntity {
     @Version
     private long versionNo;
 
-    @Column(name = "CREATE_DT", nullable = true)
+    @Column(name = "CREATE_DT", type = ColumnType.TIMESTAMP, nullable = true)
     private Date createDt;
 
     @Column(name = "CREATED_BY", length = 64, nullable = true)
     private String createdBy;
 
-    @Column(name = "UPDATE_DT", nullable = true)
+    @Column(name = "UPDATE_DT", type = ColumnType.TIMESTAMP, nullable = true)
     private Date updateDt;
 
     @Column(name = "UPDATED_BY", length = 64, nullable = true)

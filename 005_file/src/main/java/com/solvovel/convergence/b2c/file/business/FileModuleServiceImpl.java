@@ -49,7 +49,7 @@ public class FileModuleServiceImpl extends AbstractB2CFlowCentralModuleService
             file.setFileId(fileId);
             file.setFileName(uploadFile.getFilename());
             file.setType(FileAttachmentType.detectFromFileName(uploadFile.getFilename()));
-            file.setFileSize(FileSizeUtils.formatReadable(uploadFile.getFileSize()));
+            file.setFileSize(FileSizeUtils.formatReadable(uploadFile.getSize()));
             environment().create(file);
         }
     }

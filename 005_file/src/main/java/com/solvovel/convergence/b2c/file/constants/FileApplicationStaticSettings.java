@@ -3,11 +3,13 @@ package com.solvovel.convergence.b2c.file.constants;
 import com.solvovel.enterprise.b2c.application.constants.AbstractApplicationStaticSettings;
 import com.solvovel.enterprise.b2c.shared.data.MenuDef;
 import com.solvovel.enterprise.b2c.shared.data.MenuItemAliasDef;
+import com.tcdng.unify.common.annotation.AutoDetect;
 
 /**
  * File application static settings.
  * 
  */
+@AutoDetect
 public class FileApplicationStaticSettings extends AbstractApplicationStaticSettings {
 
     public FileApplicationStaticSettings() {

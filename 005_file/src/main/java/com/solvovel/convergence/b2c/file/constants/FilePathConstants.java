@@ -18,7 +18,7 @@ public interface FilePathConstants {
 
     public static final String MYFOLDER_DELETE_PATH = MYFOLDER_SEARCH_PATH + "/edit?act=delete&id={0}";
 
-    public static final String MYFOLDER_UPLOAD_PATH = MYFOLDER_SEARCH_PATH + "/upload";
+    public static final String MYFOLDER_UPLOAD_PATH = FILE_PATH + "/myfiles/upload";
 
     public static final String MYFILE_SEARCH_PATH = FILE_PATH + "/myfiles";
 

@@ -7,7 +7,8 @@ package com.solvovel.enterprise.b2c.application.validation;
 public interface FieldValidator {
 
     /**
-     * Returns the message, with its parameters, that refuses the value, or null when it is valid.
+     * Returns the message, with its parameters, that refuses the value of the labelled field, or
+     * null when the value is valid.
      */
-    Object[] validate(Object value);
+    Object[] validate(String fieldLabel, Object value);
 }

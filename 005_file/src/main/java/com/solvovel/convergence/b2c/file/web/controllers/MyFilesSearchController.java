@@ -30,7 +30,7 @@ public class MyFilesSearchController extends AbstractFileEntitySearchPageControl
         FolderFileDownload download = file().download(fileId);
         FileAttachmentInfo fileAttachmentInfo = new FileAttachmentInfo(download.getType(),
                 download.getFileName(), download.getFileLabel(), download.getFileName());
-        fileAttachmentInfo.setAttachment(download.getDownloadFile());
+        fileAttachmentInfo.setAttachment(download.getDownloadFile().getData());
         return showAttachment(fileAttachmentInfo);
 	}
 

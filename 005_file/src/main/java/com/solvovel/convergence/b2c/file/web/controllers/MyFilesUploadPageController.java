@@ -32,7 +32,6 @@ public class MyFilesUploadPageController extends AbstractBeanFormPageController<
 		if (folderFileUpload.getUploads() != null) {
 			for (UploadedFile uploadedFile : folderFileUpload.getUploads()) {
 				fileModuleService.upload(folderFileUpload.getFolderId(), uploadedFile);
-				uploadedFile.invalidate();
 			}
 			
 			hintUser("$m{file.upload.successful}", folderFileUpload.getUploads().length);

@@ -22,8 +22,8 @@ public class MyFoldersFormPageBean extends AbstractEntityFormPageBean<Folder> {
                     "!ui-alphanumeric space:true special:true size:48", "$m{file.folder.helptext.label}")
             .addFormField(0, "notes", "$m{file.folder.notes}", "!ui-textarea columns:56 rows:3",
                     "$m{file.folder.helptext.notes}", false)
-            .addValidation("code", new MinMaxValidator(1, 32))
-            .addValidation("name", new MinMaxValidator(1, 64))
+            .addValidation("name", new MinMaxValidator(1, 32))
+            .addValidation("label", new MinMaxValidator(1, 64))
             .addValidation("notes", new MaxValidator(512))
             .build();
 

@@ -17,7 +17,7 @@ public class File extends BaseAuditEntity {
     @ForeignKey(Folder.class)
     private Long folderId;
 
-    @ForeignKey(name = "FILE_TY")
+    @ForeignKey(name = "FILE_TY", nullable = true)
     private FileAttachmentType type;
 
     @Column(name = "FILE_NM", length = 128)
