@@ -39,3 +39,24 @@ ux.detectFormElement = function(trgObj, ids) {
 
 	return false;
 }
+
+// Stand-in tables: a selection checkbox keeps the indexes of the selected rows, comma separated,
+// in the hidden field of class "b2c-selected" that stands beside its table.
+function b2cSelect(checkbox) {
+	var container = checkbox.parentNode;
+	while (container && !container.querySelector(".b2c-selected")) {
+		container = container.parentNode;
+	}
+
+	if (container) {
+		var indexes = [];
+		var boxes = container.querySelectorAll(".b2c-sel");
+		for (var i = 0; i < boxes.length; i++) {
+			if (boxes[i].checked) {
+				indexes.push(boxes[i].value);
+			}
+		}
+
+		container.querySelector(".b2c-selected").value = indexes.join(",");
+	}
+}

@@ -13,7 +13,7 @@ import com.tcdng.unify.core.annotation.Column;
 @Table(name = "STB_HUBRECORD", indexes = { @Index({ "serviceId", "entityName" }) })
 public class HubRecord extends BaseAuditEntity {
 
-    @Column(name = "SERVICE_ID", length = 64)
+    @Column(name = "SERVICE_ID", length = 64, nullable = true)
     private String serviceId;
 
     @Column(name = "ENTITY_NM", length = 128)

@@ -11,8 +11,11 @@ public class HubRecordQuery extends BaseAuditEntityQuery<HubRecord> {
         super(HubRecord.class);
     }
 
+    /**
+     * Restricts to the records of a service; no service id for the hub's own entities.
+     */
     public HubRecordQuery serviceId(String serviceId) {
-        return (HubRecordQuery) addEquals("serviceId", serviceId);
+        return (HubRecordQuery) (serviceId != null ? addEquals("serviceId", serviceId) : addIsNull("serviceId"));
     }
 
     public HubRecordQuery entityName(String entityName) {

@@ -36,8 +36,9 @@ public class B2CTableWriter extends AbstractUnifyComponent {
      * Writes a table of records.
      * 
      * @param rows     the records, each an entity or a value store
-     * @param selected where not null, the selection of each row, written as checkboxes named
-     *                 "b2csel" that carry the row index
+     * @param selected where not null, the selection of each row, written as checkboxes that keep
+     *                 the selected row indexes in the hidden field of class "b2c-selected" beside
+     *                 the table
      * @param compName the value of each action path's "_var" slot
      */
     public String write(TableDef tableDef, List<?> rows, List<TableDef.Action> actions, boolean serialNo,
@@ -68,7 +69,8 @@ public class B2CTableWriter extends AbstractUnifyComponent {
                 ValueStore valueStore = row instanceof ValueStore ? (ValueStore) row : createValueStore(row);
                 sb.append("<tr>");
                 if (selected != null) {
-                    sb.append("<td><input type=\"checkbox\" class=\"b2c-sel\" value=\"").append(i).append("\"")
+                    sb.append("<td><input type=\"checkbox\" class=\"b2c-sel\" onchange=\"b2cSelect(this)\" value=\"")
+                            .append(i).append("\"")
                             .append(selected[i] ? " checked" : "").append("></td>");
                 }
 

@@ -9,6 +9,7 @@ import com.solvovel.enterprise.b2c.application.web.controllers.AbstractSecuredAp
 import com.solvovel.enterprise.data.common.entity.search.Criteria;
 import com.solvovel.enterprise.data.common.entity.search.Criterion;
 import com.tcdng.unify.core.UnifyException;
+import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.annotation.UplBinding;
 import com.tcdng.unify.core.criterion.And;
@@ -26,6 +27,7 @@ import java.util.List;
  * Chat page controller.
  *
  */
+@Component("/fo/workspace/chats/view")
 @UplBinding("web/chat/upl/fo/chatpage.upl")
 @ResultMappings({
 	// Result names below must match the strings returned by the actions.

@@ -8,6 +8,7 @@ import com.solvovel.enterprise.b2c.application.web.controllers.AbstractTilesPage
 import com.solvovel.enterprise.data.common.entity.search.Criteria;
 import com.solvovel.enterprise.data.common.entity.search.Criterion;
 import com.tcdng.unify.core.UnifyException;
+import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.annotation.UplBinding;
 import com.tcdng.unify.core.criterion.And;
@@ -24,6 +25,7 @@ import java.util.List;
  * Tiles page controller.
  *
  */
+@Component("/fo/workspace/chats")
 @UplBinding("web/chat/upl/fo/mychatstilespage.upl")
 @ResultMappings({
 		@ResultMapping(name = "showassign", response = "!showpopupresponse popup:$s{assignPopupPanel}"),

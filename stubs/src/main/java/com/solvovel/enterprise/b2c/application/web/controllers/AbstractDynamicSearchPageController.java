@@ -82,7 +82,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
             and.add(restriction);
         }
 
-        Restriction filter = getSearchFilterRestriction(tableDef, pageBean.getSearchFilter());
+        Restriction filter = b2c_application().getSearchFilterRestriction(tableDef, pageBean.getSearchFilter());
         if (filter != null) {
             and.add(filter);
         }
@@ -98,7 +98,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
                 query.addOrder(tableDef.getOrders().get(fieldName), fieldName);
             }
 
-            rows = b2c_page().search(query.ignoreEmptyCriteria(true));
+            rows = b2c_application().search(query.ignoreEmptyCriteria(true));
         } else {
             rows = hubRecordService.findRecords(tableDef.getServiceId(), tableDef.getEntityName(),
                     and.isEmpty() ? null : and, tableDef.getOrders());

@@ -28,12 +28,12 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
         EntityForm form = pageBean.getForm();
         if (!isRefused(form)) {
             if (AbstractForm.FormMode.CREATE.equals(form.getMode())) {
-                pageBean.setItemId(b2c_page().create(form.getItem()));
-                form.setItem(b2c_page().find(entityClass, pageBean.getItemId()));
+                pageBean.setItemId(b2c_application().create(form.getItem()));
+                form.setItem(b2c_application().find(entityClass, pageBean.getItemId()));
                 form.setMode(AbstractForm.FormMode.UPDATE);
             } else {
-                b2c_page().update(form.getItem());
-                form.setItem(b2c_page().find(entityClass, pageBean.getItemId()));
+                b2c_application().update(form.getItem());
+                form.setItem(b2c_application().find(entityClass, pageBean.getItemId()));
             }
 
             hintUser("$m{b2c.form.saved}");
@@ -45,7 +45,7 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
 
     @Action
     public String delete() throws UnifyException {
-        b2c_page().delete(entityClass, getPageBean().getItemId());
+        b2c_application().delete(entityClass, getPageBean().getItemId());
         hintUser("$m{b2c.form.deleted}");
         return close();
     }
@@ -75,7 +75,7 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
                 form.setMode(AbstractForm.FormMode.VIEW);
             }
 
-            form.setItem(b2c_page().find(entityClass, id));
+            form.setItem(b2c_application().find(entityClass, id));
         }
 
         pageBean.setItemId(id);

@@ -83,7 +83,7 @@ public abstract class AbstractEntitySearchPageController<U extends Entity, T ext
             query.addRestriction(restriction);
         }
 
-        Restriction filter = getSearchFilterRestriction(tableDef, pageBean.getSearchFilter());
+        Restriction filter = b2c_application().getSearchFilterRestriction(tableDef, pageBean.getSearchFilter());
         if (filter != null) {
             query.addRestriction(filter);
         }
@@ -93,7 +93,7 @@ public abstract class AbstractEntitySearchPageController<U extends Entity, T ext
         }
 
         query.ignoreEmptyCriteria(true);
-        pageBean.setResultsHtml(b2c_tableWriter().write(tableDef, b2c_page().search(query), tableDef.getActions(),
+        pageBean.setResultsHtml(b2c_tableWriter().write(tableDef, b2c_application().search(query), tableDef.getActions(),
                 pageBean.getSearchPageDef().isShowSerialNo(), null, null));
     }
 }

@@ -7,15 +7,10 @@ package com.solvovel.enterprise.b2c.application.web.controllers;
 import java.util.List;
 
 import com.solvovel.enterprise.b2c.shared.constants.PathActionType;
-import com.solvovel.enterprise.b2c.shared.data.definition.TableDef;
 import com.solvovel.stubs.web.B2CPageService;
 import com.solvovel.stubs.web.B2CTableWriter;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Configurable;
-import com.tcdng.unify.core.criterion.ILike;
-import com.tcdng.unify.core.criterion.Or;
-import com.tcdng.unify.core.criterion.Restriction;
-import com.tcdng.unify.core.util.StringUtils;
 import com.tcdng.unify.web.constant.ReadOnly;
 import com.tcdng.unify.web.constant.ResetOnWrite;
 import com.tcdng.unify.web.constant.Secured;
@@ -45,29 +40,12 @@ public abstract class AbstractSecuredApplicationPageController<T extends Abstrac
         return getUserToken().getUserLoginId();
     }
 
-    protected B2CPageService b2c_page() {
+    protected B2CPageService b2c_application() {
         return b2cPageService;
     }
 
     protected B2CTableWriter b2c_tableWriter() {
         return b2cTableWriter;
-    }
-
-    /**
-     * Returns the restriction of a search filter: any of the table's search fields holds the filter,
-     * or null where there is no filter.
-     */
-    protected Restriction getSearchFilterRestriction(TableDef tableDef, String searchFilter) {
-        if (StringUtils.isBlank(searchFilter) || tableDef.getSearchFields().isEmpty()) {
-            return null;
-        }
-
-        Or or = new Or();
-        for (String fieldName : tableDef.getSearchFields().keySet()) {
-            or.add(new ILike(fieldName, searchFilter.trim()));
-        }
-
-        return or;
     }
 
     @Override
