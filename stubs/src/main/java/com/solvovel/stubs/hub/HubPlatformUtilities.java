@@ -16,6 +16,8 @@ import com.solvovel.enterprise.b2c.shared.constants.VolumeType;
 import com.solvovel.enterprise.data.common.dashboard.GetDashboardSlateReq;
 import com.solvovel.enterprise.data.common.dashboard.GetDashboardSlateResp;
 import com.tcdng.unify.core.AbstractUnifyComponent;
+import com.solvovel.enterprise.data.convergence.workflow.ExternalGetWorkItemErrorReq;
+import com.solvovel.enterprise.data.convergence.workflow.ExternalGetWorkItemErrorResp;
 import com.solvovel.enterprise.data.mnemo.storage.FileDeletionReq;
 import com.solvovel.enterprise.data.mnemo.storage.FileUploadResp;
 import com.tcdng.unify.core.UnifyException;
@@ -30,6 +32,16 @@ public class HubPlatformUtilities extends AbstractUnifyComponent implements Plat
     public <T> T sendSynchronousMessageToHub(Class<T> respClass, Object req) throws UnifyException {
         if (req instanceof GetDashboardSlateReq) {
             return respClass.cast(getDashboardSlate((GetDashboardSlateReq) req));
+        }
+
+        if (req instanceof ExternalGetWorkItemErrorReq) {
+            ExternalGetWorkItemErrorReq errorReq = (ExternalGetWorkItemErrorReq) req;
+            return respClass.cast(new ExternalGetWorkItemErrorResp(errorReq.getWorkRecId() == null
+                    ? "The hub found no record to run for workflow " + errorReq.getWorkflowName() + " of service "
+                            + errorReq.getServiceId() + "."
+                    : "Work item " + errorReq.getWorkRecId() + " of workflow " + errorReq.getWorkflowName()
+                            + " of service " + errorReq.getServiceId() + " stopped at the hub.",
+                    new Date()));
         }
 
         throwOperationErrorException(new IllegalArgumentException("The hub has no answer to " + req.getClass()));
@@ -58,10 +70,10 @@ public class HubPlatformUtilities extends AbstractUnifyComponent implements Plat
             Files.createDirectories(getFile(fileId, "").getParentFile().toPath());
             Files.write(getFile(fileId, "").toPath(), uploadedFile.getData());
             Files.write(getFile(fileId, ".name").toPath(), uploadedFile.getFilename().getBytes(StandardCharsets.UTF_8));
-            return new FileUploadResp(true);
+            return new FileUploadResp(true, null);
         } catch (IOException e) {
             logError(e);
-            return new FileUploadResp(false);
+            return new FileUploadResp(false, e.getMessage());
         }
     }
 

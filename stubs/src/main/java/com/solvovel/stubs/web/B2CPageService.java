@@ -7,11 +7,14 @@ package com.solvovel.stubs.web;
 import java.util.List;
 
 import com.solvovel.enterprise.b2c.application.data.DynamicTable;
+import com.solvovel.enterprise.b2c.shared.data.FileUploadItems;
+import com.solvovel.enterprise.b2c.shared.data.FileUploadResult;
 import com.solvovel.enterprise.b2c.shared.data.definition.TableDef;
 import com.tcdng.unify.common.database.Entity;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.business.BusinessService;
 import com.tcdng.unify.core.criterion.Restriction;
+import com.tcdng.unify.core.data.UploadedFile;
 import com.tcdng.unify.core.database.Query;
 
 public interface B2CPageService extends BusinessService {
@@ -25,6 +28,13 @@ public interface B2CPageService extends BusinessService {
     void update(Entity entity) throws UnifyException;
 
     void delete(Class<? extends Entity> entityClass, Long id) throws UnifyException;
+
+    FileUploadResult uploadAttachment(FileUploadItems items, String itemName, UploadedFile file)
+            throws UnifyException;
+
+    UploadedFile downloadAttachment(FileUploadItems items, String itemName) throws UnifyException;
+
+    void deleteAttachment(FileUploadItems items, String itemName) throws UnifyException;
 
     /**
      * Returns the restriction of a search filter: any of the table's search fields holds the filter,

@@ -6,6 +6,8 @@ package com.solvovel.stubs.web;
 import java.util.List;
 
 import com.solvovel.enterprise.b2c.application.data.DynamicTable;
+import com.solvovel.enterprise.b2c.shared.data.FileUploadItems;
+import com.solvovel.enterprise.b2c.shared.data.FileUploadResult;
 import com.solvovel.enterprise.b2c.shared.data.TableActionMode;
 import com.solvovel.enterprise.b2c.shared.data.definition.TableDef;
 import com.solvovel.enterprise.data.common.entity.search.Criteria;
@@ -24,6 +26,7 @@ import com.tcdng.unify.core.criterion.FilterConditionType;
 import com.tcdng.unify.core.criterion.ILike;
 import com.tcdng.unify.core.criterion.Or;
 import com.tcdng.unify.core.criterion.Restriction;
+import com.tcdng.unify.core.data.UploadedFile;
 import com.tcdng.unify.core.data.ValueStore;
 import com.tcdng.unify.core.database.Query;
 import com.tcdng.unify.core.util.StringUtils;
@@ -61,6 +64,22 @@ public class B2CPageServiceImpl extends AbstractBusinessService implements B2CPa
     @Override
     public void delete(Class<? extends Entity> entityClass, Long id) throws UnifyException {
         db().delete(entityClass, id);
+    }
+
+    @Override
+    public FileUploadResult uploadAttachment(FileUploadItems items, String itemName, UploadedFile file)
+            throws UnifyException {
+        return items.upload(itemName, file);
+    }
+
+    @Override
+    public UploadedFile downloadAttachment(FileUploadItems items, String itemName) throws UnifyException {
+        return items.download(itemName);
+    }
+
+    @Override
+    public void deleteAttachment(FileUploadItems items, String itemName) throws UnifyException {
+        items.delete(itemName);
     }
 
     @Override

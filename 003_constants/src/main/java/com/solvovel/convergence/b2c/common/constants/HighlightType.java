@@ -9,6 +9,7 @@ public enum HighlightType {
     GREEN("btn-green"),
     BLUE("btn-blue"),
     RED("btn-red"),
+    ORANGE("btn-orange"),
     GRAY("btn-gray");
 
     private final String buttonClass;

@@ -123,7 +123,7 @@ public class InstallationModuleServiceTest extends AbstractUnifyComponentTest {
         assertEquals(DataType.LONG, entityDef.getFieldDef("regionId").getType());
         assertEquals("order", entityDef.getChildListFieldList().get(0).getEntity());
         assertNull(entityDef.getFieldDef("photo"));
-        assertEquals(FileAttachmentType.PDF, entityDef.getEntityAttachmentDef("contract").getType());
+        assertEquals(FileAttachmentType.PDF, entityDef.getEntityAttachmentDef("contract").get().getType());
     }
 
     private InstalledEntityField field(String name, String type, String entity, boolean array) {

@@ -12,10 +12,10 @@ import com.tcdng.unify.core.data.ValueStoreReader;
 public interface CaseManager extends BusinessService {
 	
 	/**
-	 * Creates a case for the given applet and returns the new case ID for later submit, recover or
-	 * delete calls.
+	 * Creates a case of the given case workflow and returns the new case ID for later submit,
+	 * recover or delete calls.
 	 */
-	Long createCase (Long appletId) throws UnifyException;
+	Long createCase (Long caseWorkflowId) throws UnifyException;
 	
 	void submitCase (Long caseId) throws UnifyException;
 	

@@ -173,7 +173,7 @@ public class WorkflowModuleServiceImpl extends AbstractB2CFlowCentralModuleServi
                 .find(new CaseAttachmentQuery().caseId(caseId).itemName(itemName));
         // The readable size is stored as formatted text, not as a byte count.
         attachment.setFileName(uploadFile.getFilename());
-        attachment.setFileSize(FileSizeUtils.formatReadable(uploadFile.getFileSize()));
+        attachment.setFileSize(FileSizeUtils.formatReadable(uploadFile.getSize()));
 
         String fileId = attachment.getFileId();
         // The existing file id is reused on re-upload, so the new content replaces the old under
@@ -256,7 +256,7 @@ public class WorkflowModuleServiceImpl extends AbstractB2CFlowCentralModuleServi
     @Override
     public void updateCaseWorkRecId(String serviceId, String workflowName, Long caseId, Long workRecId,
             ValueStoreReader item, CaseWorkflowType type) throws UnifyException {
-        caseManager.updateCaseWorkRecId(serviceId, workflowName, caseId, workRecId, item, type);
+        caseManager.updateCaseWorkRecId(serviceId, workflowName, workRecId, caseId, item, type);
     }
 
     @Override

@@ -7,11 +7,18 @@ public class FileUploadResp {
 
     private final boolean successful;
 
-    public FileUploadResp(boolean successful) {
+    private final String responseMessage;
+
+    public FileUploadResp(boolean successful, String responseMessage) {
         this.successful = successful;
+        this.responseMessage = responseMessage;
     }
 
     public boolean isSuccessful() {
         return successful;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
     }
 }

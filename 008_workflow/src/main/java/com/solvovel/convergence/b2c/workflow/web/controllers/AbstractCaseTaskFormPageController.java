@@ -54,7 +54,8 @@ public abstract class AbstractCaseTaskFormPageController<T extends AbstractCaseT
         String decision = getRequestTarget(String.class);
         if (!"cancel".equals(decision) && !"close".equals(decision)) {
             AbstractCaseTaskFormPageBean pageBean = getPageBean();
-            String comment = pageBean.getCommentForm().getItem().getNewComment();
+            String comment = ((AbstractCaseTaskFormPageBean.Comments) pageBean.getCommentForm().getItem())
+                    .getNewComment();
             UserToken userToken = getUserToken();
             // applyDecision returns false when the decision is not applied; the page still closes,
             // with a warning instead of a success hint.

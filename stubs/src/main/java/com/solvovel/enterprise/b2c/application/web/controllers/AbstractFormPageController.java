@@ -4,6 +4,7 @@
  */
 package com.solvovel.enterprise.b2c.application.web.controllers;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import com.solvovel.enterprise.b2c.application.data.AbstractForm;
@@ -49,6 +50,26 @@ public abstract class AbstractFormPageController<T extends AbstractFormPageBean>
         }
 
         return !errors.isEmpty();
+    }
+
+    /**
+     * Lets every form of the page bean resolve the messages of its field labels.
+     */
+    protected void resolveFormLabels() throws UnifyException {
+        T pageBean = getPageBean();
+        for (Method method : pageBean.getClass().getMethods()) {
+            if (method.getName().startsWith("get") && method.getParameterCount() == 0
+                    && AbstractForm.class.isAssignableFrom(method.getReturnType())) {
+                try {
+                    AbstractForm form = (AbstractForm) method.invoke(pageBean);
+                    if (form != null) {
+                        form.setMessageResolver(message -> resolveSessionMessage(message));
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throwOperationErrorException(e);
+                }
+            }
+        }
     }
 
     /**

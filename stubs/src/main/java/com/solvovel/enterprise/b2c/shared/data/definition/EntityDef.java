@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
 import com.tcdng.unify.core.constant.DataType;
@@ -102,8 +103,8 @@ public class EntityDef {
         return attachments.keySet();
     }
 
-    public EntityAttachmentDef getEntityAttachmentDef(String name) {
-        return attachments.get(name);
+    public Optional<EntityAttachmentDef> getEntityAttachmentDef(String name) {
+        return Optional.ofNullable(attachments.get(name));
     }
 
     public static Builder newBuilder() {
