@@ -7,6 +7,7 @@ package com.solvovel.stubs.menu;
 import com.solvovel.enterprise.b2c.shared.data.MenuDef;
 import com.solvovel.enterprise.b2c.shared.data.MenuItemAliasDef;
 import com.solvovel.enterprise.b2c.shared.data.MenuItemDef;
+import com.solvovel.stubs.web.B2CTableWriter;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
@@ -23,6 +24,9 @@ public class MenusController extends AbstractPageController<MenusPageBean> {
 
     @Configurable
     private B2CMenuManager b2cMenuManager;
+
+    @Configurable
+    private B2CTableWriter b2cTableWriter;
 
     public MenusController() {
         super(MenusPageBean.class, Secured.TRUE, ReadOnly.FALSE, ResetOnWrite.FALSE);
@@ -57,12 +61,8 @@ public class MenusController extends AbstractPageController<MenusPageBean> {
     }
 
     private void appendLink(StringBuilder sb, String path, String caption, String styleClass) throws UnifyException {
-        final String contextPath = getSessionContext().getContextPath();
         sb.append("<a class=\"").append(styleClass).append("\" href=\"")
-                .append(HtmlUtils.getStringWithHtmlEscape(
-                        (contextPath.endsWith("/") ? contextPath.substring(0, contextPath.length() - 1) : contextPath)
-                                + path))
-                .append("\">").append(HtmlUtils.getStringWithHtmlEscape(resolveSessionMessage(caption)))
-                .append("</a>");
+                .append(HtmlUtils.getStringWithHtmlEscape(b2cTableWriter.getContextURL(path))).append("\">")
+                .append(HtmlUtils.getStringWithHtmlEscape(resolveSessionMessage(caption))).append("</a>");
     }
 }
