@@ -19,11 +19,14 @@ import com.solvovel.convergence.b2c.shared.entities.install.InstalledApplet;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledAppletQuery;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledApplication;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledApplicationQuery;
+import com.solvovel.convergence.b2c.shared.entities.install.InstalledDashboard;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledEntity;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledEntityAttachment;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledEntityField;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledService;
 import com.solvovel.enterprise.b2c.shared.data.definition.EntityDef;
+import com.solvovel.flowcentral.common.constants.RecordStatus;
+import com.solvovel.stubs.hub.HubInstallationRunner;
 import com.tcdng.unify.core.AbstractUnifyComponentTest;
 import com.tcdng.unify.core.constant.DataType;
 import com.tcdng.unify.core.constant.FileAttachmentType;
@@ -85,6 +88,27 @@ public class InstallationModuleServiceTest extends AbstractUnifyComponentTest {
         assertFalse(service.uninstallApplication(installingId));
         assertNotNull(findRecord(InstalledApplication.class, installingId));
         assertEquals(1, countAll(AvailableApplication.class));
+    }
+
+    @Test
+    public void hubFinishesReinstallAndComponentsFollowTheApplication() throws Exception {
+        Long installedId = createInstalledApplication("sales", ApplicationStatus.INSTALLED);
+        InstalledDashboard dashboard = new InstalledDashboard();
+        dashboard.setInstalledServiceId(installedServiceId);
+        dashboard.setDashboardName("sales.overview");
+        dashboard.setDashboardDescription("Sales Overview");
+        dashboard.setStatus(RecordStatus.INACTIVE);
+        Long dashboardId = (Long) createRecord(dashboard);
+
+        assertTrue(service.reinstallApplication(installedId));
+        ((HubInstallationRunner) getComponent("b2c-hubinstallationrunner")).run(null);
+        InstalledApplication installed = findRecord(InstalledApplication.class, installedId);
+        assertEquals(ApplicationStatus.INSTALLED, installed.getStatus());
+        assertNotNull(installed.getInstalledOn());
+        assertEquals(RecordStatus.ACTIVE, findRecord(InstalledDashboard.class, dashboardId).getStatus());
+
+        assertTrue(service.uninstallApplication(installedId));
+        assertEquals(RecordStatus.INACTIVE, findRecord(InstalledDashboard.class, dashboardId).getStatus());
     }
 
     @Test
@@ -175,7 +199,7 @@ public class InstallationModuleServiceTest extends AbstractUnifyComponentTest {
 
     @Override
     protected void onSetup() throws Exception {
-        deleteAll(InstalledApplet.class, InstalledApplication.class, AvailableApplication.class,
+        deleteAll(InstalledDashboard.class, InstalledApplet.class, InstalledApplication.class, AvailableApplication.class,
                 InstalledEntityField.class, InstalledEntityAttachment.class, InstalledEntity.class,
                 InstalledService.class);
         InstalledService installedService = new InstalledService();
