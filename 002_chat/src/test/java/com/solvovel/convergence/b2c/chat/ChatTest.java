@@ -74,6 +74,17 @@ public class ChatTest extends AbstractUnifyComponentTest {
     }
 
     @Test
+    public void aChatIsFoundOnlyWithExactlyItsUsers() throws Exception {
+        ParticipantInfo bob = new ParticipantInfo("bob", "Bob Brown");
+        Long groupId = chatService.findOrCreateChatThread("alice",
+                Arrays.asList(bob, new ParticipantInfo("carol", "Carol Clark")));
+        Long pairId = chatService.findOrCreateChatThread("alice", Arrays.asList(bob));
+        assertNotEquals(groupId, pairId);
+        assertEquals(pairId, chatService.findOrCreateChatThread("alice", Arrays.asList(bob)));
+        assertEquals(2, chatService.findChatThreads("alice").size());
+    }
+
+    @Test
     public void usersToChatWithAreTheOtherHubUsers() throws Exception {
         HubRecordService hub = (HubRecordService) getComponent("b2c-hubrecordservice");
         for (String[] user : new String[][] { { "alice", "Alice", "Adams" }, { "bob", "Bob", "Brown" },

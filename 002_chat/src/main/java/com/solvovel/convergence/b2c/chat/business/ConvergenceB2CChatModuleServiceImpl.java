@@ -22,6 +22,7 @@ import com.tcdng.unify.core.util.DataUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -43,12 +44,13 @@ public class ConvergenceB2CChatModuleServiceImpl extends AbstractB2CFlowCentralM
             partUserLoginIds.add(participant.getLoginId());
         }
 
-        ChatParticipantQuery query = new ChatParticipantQuery().loginIdIn(partUserLoginIds);
-        int count = environment().countAll(query);
-        if (count == partUserLoginIds.size()) {
-            Set<Long> threads = environment().valueSet(Long.class, "chatThreadId", query);
-            if (threads.size() == 1) {
-                return threads.iterator().next();
+        // A thread is the one asked for only when its participants are exactly these users
+        Set<String> loginIds = new HashSet<String>(partUserLoginIds);
+        for (Long chatThreadId : environment().valueSet(Long.class, "chatThreadId",
+                new ChatParticipantQuery().loginId(userLoginId))) {
+            if (loginIds.equals(environment().valueSet(String.class, "loginId",
+                    new ChatParticipantQuery().chatThreadId(chatThreadId)))) {
+                return chatThreadId;
             }
         }
 
