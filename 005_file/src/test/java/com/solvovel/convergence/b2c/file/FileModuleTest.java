@@ -2,6 +2,7 @@ package com.solvovel.convergence.b2c.file;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.util.Date;
 import java.util.List;
@@ -20,6 +21,7 @@ import com.solvovel.enterprise.b2c.application.data.EntityForm;
 import com.tcdng.unify.common.data.Listable;
 import com.tcdng.unify.core.AbstractUnifyComponentTest;
 import com.tcdng.unify.core.RequestContextManager;
+import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.UserToken;
 import com.tcdng.unify.core.constant.FileAttachmentType;
 import com.tcdng.unify.core.data.UploadedFile;
@@ -48,6 +50,29 @@ public class FileModuleTest extends AbstractUnifyComponentTest {
         FolderFileDownload download = fileModuleService.download(file.getId());
         assertEquals("march.pdf", download.getFileName());
         assertArrayEquals(data, download.getDownloadFile().getData());
+    }
+
+    @Test
+    public void uploadThatTheHubRefusesFails() throws Exception {
+        signIn("alice");
+        Long folderId = createFolder("reports", "Monthly Reports");
+        java.io.File files = new java.io.File(
+                getApplicationContext().getContainer().getWorkingPathFilename("hub/files"));
+        java.io.File aside = new java.io.File(files.getPath() + ".aside");
+        files.getParentFile().mkdirs();
+        files.renameTo(aside);
+        files.createNewFile();
+        try {
+            fileModuleService.upload(folderId, new UploadedFile("april.pdf", new Date(), new Date(), new byte[10]));
+            fail("The upload was taken for done.");
+        } catch (UnifyException e) {
+            assertEquals("file.upload.failed", e.getErrorCode());
+        } finally {
+            files.delete();
+            aside.renameTo(files);
+        }
+
+        assertEquals(0, fileModuleService.findFiles(new FileQuery().folderId(folderId)).size());
     }
 
     @Test

@@ -51,6 +51,8 @@ public class FileModuleServiceImpl extends AbstractB2CFlowCentralModuleService
             file.setType(FileAttachmentType.detectFromFileName(uploadFile.getFilename()));
             file.setFileSize(FileSizeUtils.formatReadable(uploadFile.getSize()));
             environment().create(file);
+        } else {
+            throw new UnifyException("file.upload.failed", uploadFile.getFilename(), resp.getResponseMessage());
         }
     }
 
