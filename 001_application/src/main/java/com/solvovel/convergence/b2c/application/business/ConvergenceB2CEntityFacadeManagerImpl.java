@@ -145,7 +145,6 @@ public class ConvergenceB2CEntityFacadeManagerImpl extends AbstractB2CEntityFaca
         public ValueStore getFacadeValueStore(ValueStore bakValueStore) throws UnifyException {
             ValueStore facValueStore = newValueStore(entityDef);
             String parameters = bakValueStore.retrieve(String.class, "parameters");
-            facValueStore.store("id", bakValueStore.retrieve("id"));
             if (!StringUtils.isBlank(parameters)) {
                 // Parameters are stored as name=value entries separated by "#;" and a newline, the
                 // format written by getParam.
@@ -161,6 +160,8 @@ public class ConvergenceB2CEntityFacadeManagerImpl extends AbstractB2CEntityFaca
                 }
             }
 
+            // The record's own id, stored last, stands over the id encoded in the parameters.
+            facValueStore.store("id", bakValueStore.retrieve("id"));
             return facValueStore;
         }
 

@@ -115,6 +115,11 @@ public class SearchAppletTest extends AbstractUnifyComponentTest {
         assertEquals("id=7#;\nmonth=3#;\nregion=", backend.retrieve("parameters"));
         assertEquals("sales.monthly", backend.retrieve("reportName"));
         assertEquals("3", facade.getFacadeValueStore(backend).retrieve("month"));
+
+        ValueStore created = facade.getBackendValueStore(
+                facade.getFacadeValueStore(new MapValueStore(map("id", null, "parameters", ""))), "alice", new Date());
+        created.store("id", 11L);
+        assertEquals(11L, facade.getFacadeValueStore(created).retrieve("id"));
     }
 
     @Test
