@@ -142,9 +142,9 @@ public class ConvergenceB2CEntityFacadeManagerImpl extends AbstractB2CEntityFaca
         }
 
         @Override
-        public ValueStore getFacadeValueStore(ValueStore bakValueStore) throws UnifyException {
+        public ValueStore getFacadeValueStore(ValueStore backendValueStore) throws UnifyException {
             ValueStore facValueStore = newValueStore(entityDef);
-            String parameters = bakValueStore.retrieve(String.class, "parameters");
+            String parameters = backendValueStore.retrieve(String.class, "parameters");
             if (!StringUtils.isBlank(parameters)) {
                 // Parameters are stored as name=value entries separated by "#;" and a newline, the
                 // format written by getParam.
@@ -161,7 +161,7 @@ public class ConvergenceB2CEntityFacadeManagerImpl extends AbstractB2CEntityFaca
             }
 
             // The record's own id, stored last, stands over the id encoded in the parameters.
-            facValueStore.store("id", bakValueStore.retrieve("id"));
+            facValueStore.store("id", backendValueStore.retrieve("id"));
             return facValueStore;
         }
 
@@ -236,15 +236,15 @@ public class ConvergenceB2CEntityFacadeManagerImpl extends AbstractB2CEntityFaca
         }
 
         @Override
-        public ValueStore getFacadeValueStore(ValueStore bakValueStore) throws UnifyException {
+        public ValueStore getFacadeValueStore(ValueStore backendValueStore) throws UnifyException {
             ValueStore facValueStore = newValueStore(entityDef);
-            facValueStore.store("id", bakValueStore.retrieve("id"));
+            facValueStore.store("id", backendValueStore.retrieve("id"));
             // appletName is copied even though the facade entity does not declare it, so it
             // depends on the value store accepting undeclared keys.
-            facValueStore.store("appletName", bakValueStore.retrieve("appletName"));
-            facValueStore.store("description", bakValueStore.retrieve("description"));
-            facValueStore.store("header", bakValueStore.retrieve("header"));
-            facValueStore.store("importError", bakValueStore.retrieve("importError"));
+            facValueStore.store("appletName", backendValueStore.retrieve("appletName"));
+            facValueStore.store("description", backendValueStore.retrieve("description"));
+            facValueStore.store("header", backendValueStore.retrieve("header"));
+            facValueStore.store("importError", backendValueStore.retrieve("importError"));
 
             return facValueStore;
         }

@@ -32,7 +32,7 @@ public class SearchAppletFormPageController extends AbstractDynamicFormPageContr
         // Base setup runs first so the component name on the bean is available for building the
         // paths below.
         super.postIndexFormPage();
-        SearchAppletFormPageBean pageBean = (SearchAppletFormPageBean) getPageBean();
+        SearchAppletFormPageBean pageBean = getPageBean();
         // The component name replaces the path variable, so the search and edit links stay on the
         // same applet.
         pageBean.setSearchPath(PathUtils.setPathVariable("/fo/workspace/search/applets:_var", pageBean.getCompName()));

@@ -28,7 +28,7 @@ public class SearchAppletSearchPageController extends AbstractDynamicSearchPageC
 
     @Override
     protected void preInitSearchPage() throws UnifyException {
-        SearchAppletSearchPageBean pageBean = (SearchAppletSearchPageBean) getPageBean();
+        SearchAppletSearchPageBean pageBean = getPageBean();
         AppletDef appletDef = convergenceB2CApplicationModuleService
                 .getInstalledAppletDef(getInstalledAppletId(getPathVariable(0)));
         pageBean.setTitle(
