@@ -90,7 +90,7 @@ public class ConvergenceB2CChatModuleServiceImpl extends AbstractB2CFlowCentralM
 
     @Override
     public void addMessageToChatThread(Long chatThreadId, String userLoginId, String text) throws UnifyException {
-        Long chatParticipantId = (Long) environment().value(Long.class, "id",
+        Long chatParticipantId = environment().value(Long.class, "id",
                 new ChatParticipantQuery().chatThreadId(chatThreadId).loginId(userLoginId));
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.setChatParticipantId(chatParticipantId);
@@ -101,7 +101,7 @@ public class ConvergenceB2CChatModuleServiceImpl extends AbstractB2CFlowCentralM
     @Override
     public Chat findChatMessages(Long chatThreadId, String userLoginId) throws UnifyException {
         List<MessageInfo> messages = Collections.emptyList();
-        String title = (String) environment().value(String.class, "title", new ChatThreadQuery().id(chatThreadId));
+        String title = environment().value(String.class, "title", new ChatThreadQuery().id(chatThreadId));
         List<ChatMessage> chatMessages = environment()
                 .listAll(new ChatMessageQuery().chatThreadId(chatThreadId).addOrder("createDt"));
         if (!DataUtils.isBlank(chatMessages)) {

@@ -50,10 +50,10 @@ public final class ChatUtils {
         boolean[] selected = table.getSelected();
         for (int i = 0; i < selected.length; i++) {
             if (selected[i]) {
-                ValueStore vs = (ValueStore) table.getItems().get(i);
-                String loginId = (String) vs.retrieve(String.class, "accountName");
-                String firstName = (String) vs.retrieve(String.class, "firstName");
-                String lastName = (String) vs.retrieve(String.class, "lastName");
+                ValueStore vs = table.getItems().get(i);
+                String loginId = vs.retrieve(String.class, "accountName");
+                String firstName = vs.retrieve(String.class, "firstName");
+                String lastName = vs.retrieve(String.class, "lastName");
                 participants.add(new ParticipantInfo(loginId, firstName + " " + lastName));
             }
         }

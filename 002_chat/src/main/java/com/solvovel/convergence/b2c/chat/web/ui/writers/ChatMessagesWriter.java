@@ -38,7 +38,7 @@ public class ChatMessagesWriter extends AbstractControlWriter {
         // An empty or null message list writes only the outer div.
         if (!DataUtils.isBlank(messages)) {
             
-            for (Map.Entry<String, List<MessageInfo>> entry : sortByDate(messages).entrySet()) {
+            for (Map.Entry<String, List<MessageInfo>> entry : groupByDate(messages).entrySet()) {
                 writer.write("<div class=\"msgtimeline\">");
                 writer.write("<div class=\"msgdate\">");
                 // Day labels and message text are HTML-escaped because they come from data and
@@ -75,21 +75,21 @@ public class ChatMessagesWriter extends AbstractControlWriter {
     }
 
     // Groups messages by day label in encounter order and sets each message's display time
-    private Map<String, List<MessageInfo>> sortByDate(List<MessageInfo> messages) throws UnifyException {
+    private Map<String, List<MessageInfo>> groupByDate(List<MessageInfo> messages) throws UnifyException {
         // LinkedHashMap keeps groups in the order their first message appears; messages are not
         // sorted, so out-of-order input gives out-of-order or repeated-looking day headers.
         Map<String, List<MessageInfo>> map = new LinkedHashMap<String, List<MessageInfo>>();
         // Formatters use the default locale and time zone and are created per call because
         // SimpleDateFormat is not thread-safe.
-        SimpleDateFormat sdfd = new SimpleDateFormat("EEEE, d MMMM yyyy");
-        SimpleDateFormat sdfm = new SimpleDateFormat("h:mma");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE, d MMMM yyyy");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("h:mma");
         Date today = CalendarUtils.getMidnightDate(new Date());
         String todayStr = resolveSessionMessage("$m{hint.chat.today}");
         for (MessageInfo info : messages) {
             // A message from today is keyed by the resolved "today" label instead of its full
             // date; any other day gets the long date form, so two days only share a group if their
             // formatted text is equal.
-            String key = today.equals(CalendarUtils.getMidnightDate(info.getTimestamp())) ? todayStr : sdfd.format(info.getTimestamp());
+            String key = today.equals(CalendarUtils.getMidnightDate(info.getTimestamp())) ? todayStr : dayFormat.format(info.getTimestamp());
             List<MessageInfo> list = map.get(key);
             if (list == null) {
                 list = new ArrayList<MessageInfo>();
@@ -98,7 +98,7 @@ public class ChatMessagesWriter extends AbstractControlWriter {
             
             // The display time is written back onto the message itself here, so the time shown
             // comes from this call and not from whatever the caller set.
-            info.setTime(sdfm.format(info.getTimestamp()));
+            info.setTime(timeFormat.format(info.getTimestamp()));
             list.add(info);
         }
         
