@@ -30,7 +30,7 @@ public class DashboardDynamicMenuProviderImpl extends AbstractB2CDynamicMenuProv
         List<MenuDef> list = new ArrayList<MenuDef>();
         // One top-level menu groups every installed dashboard; the negative index orders it among
         // other menus, and its path is the dashboards tiles page.
-        MenuDef.Builder samb = MenuDef.newBuilder().caption("$m{menu.dashboards}")
+        MenuDef.Builder menuBuilder = MenuDef.newBuilder().caption("$m{menu.dashboards}")
                 .description("$m{menu.dashboards.desc}").icon("chart-pie").path("/fo/workspace/dashboards").index(-48);
         // Queried on each call, so newly installed dashboards appear without a restart.
         List<InstalledDashboard> installedDashboards = installationModuleService.getInstalledApplicationDashboards();
@@ -46,7 +46,7 @@ public class DashboardDynamicMenuProviderImpl extends AbstractB2CDynamicMenuProv
             String compName = ServiceComp.toServiceCompName(installedDashboard.getServiceId(),
                     installedDashboard.getDashboardName());
             // The description serves as both caption and item description; no aliases are given.
-            samb.addMenuItem(moduleCode, installedDashboard.getDashboardDescription(),
+            menuBuilder.addMenuItem(moduleCode, installedDashboard.getDashboardDescription(),
                     installedDashboard.getDashboardDescription(),
                     PathUtils.setPathVariable("/fo/workspace/dashboards/view:_var", compName), "",
                     new MenuItemAliasDef[0]);
@@ -54,7 +54,7 @@ public class DashboardDynamicMenuProviderImpl extends AbstractB2CDynamicMenuProv
 
         // The single menu is returned even when no dashboards are installed, leaving it with no
         // items.
-        list.add(samb.build());
+        list.add(menuBuilder.build());
         return list;
     }
 

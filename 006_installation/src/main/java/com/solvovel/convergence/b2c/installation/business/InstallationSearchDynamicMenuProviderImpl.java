@@ -33,7 +33,7 @@ public class InstallationSearchDynamicMenuProviderImpl extends AbstractB2CDynami
     public List<MenuDef> getDynamicMenus() throws UnifyException {
         List<MenuDef> list = new ArrayList<MenuDef>();
         // The -32 index orders this menu against other menus; the installation settings use -16.
-        MenuDef.Builder samb = MenuDef.newBuilder().caption("$m{menu.search}").description("$m{menu.search.desc}")
+        MenuDef.Builder menuBuilder = MenuDef.newBuilder().caption("$m{menu.search}").description("$m{menu.search.desc}")
                 .icon("search").path("/fo/workspace/search").index(-32);
         for (InstalledApplication installedApplication : installationModuleService.getInstalledApplications()) {
             // A blank service short name becomes null, so the items of that application are added
@@ -52,7 +52,7 @@ public class InstallationSearchDynamicMenuProviderImpl extends AbstractB2CDynami
                         .getEntityDef(installedApplet.getServiceId(), installedApplet.getEntity()).getDescription();
                 // The view, edit and delete aliases keep a {0} id placeholder, to be filled with a
                 // record id later; create has none because it has no record yet.
-                samb.addMenuItem(shortName, installedApplet.getLabel(), installedApplet.getAppletDescription(),
+                menuBuilder.addMenuItem(shortName, installedApplet.getLabel(), installedApplet.getAppletDescription(),
                         PathUtils.setPathVariable("/fo/workspace/search/applets:_var", compName),
                         installedApplet.getIcon(),
                         new MenuItemAliasDef(
@@ -70,7 +70,7 @@ public class InstallationSearchDynamicMenuProviderImpl extends AbstractB2CDynami
             }
         }
 
-        list.add(samb.build());
+        list.add(menuBuilder.build());
         return list;
     }
 }

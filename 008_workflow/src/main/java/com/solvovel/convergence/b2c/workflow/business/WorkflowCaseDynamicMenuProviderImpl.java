@@ -41,7 +41,7 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
         List<MenuDef> _dynamicMenus = new ArrayList<>();
         
         // My Cases
-        MenuDef.Builder samb = MenuDef.newBuilder().caption("$m{menu.mycases}").description("$m{menu.mycases.desc}")
+        MenuDef.Builder menuBuilder = MenuDef.newBuilder().caption("$m{menu.mycases}").description("$m{menu.mycases.desc}")
                 .icon("file-invoice").path("/fo/workspace/mycases").index(-24);
         // Each case workflow gives one menu item plus two aliases: create, which has no id, and
         // edit, which opens an existing record through the id={0} placeholder.
@@ -55,7 +55,7 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
             // same workflow.
             String serviceComp = ServiceComp.toServiceCompName(installedWorkflow.getServiceId(),
                     installedWorkflow.getWorkflowName());
-            samb.addMenuItem(serviceShortName, installedWorkflow.getWorkflowLabel(),
+            menuBuilder.addMenuItem(serviceShortName, installedWorkflow.getWorkflowLabel(),
                     installedWorkflow.getWorkflowDescription(),
                     PathUtils.setPathVariable("/fo/workspace/mycases/cases:_var", serviceComp), "",
                     new MenuItemAliasDef[] {
@@ -65,10 +65,10 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
                                     PathUtils.setPathVariable(
                                             "/fo/workspace/mycases/cases/edit:_var?act=update&id={0}", serviceComp)) });
         }
-        _dynamicMenus.add(samb.build());
+        _dynamicMenus.add(menuBuilder.build());
         
         // My Tasks
-        samb = MenuDef.newBuilder().caption("$m{menu.mytasks}").description("$m{menu.mytasks.desc}")
+        menuBuilder = MenuDef.newBuilder().caption("$m{menu.mytasks}").description("$m{menu.mytasks.desc}")
                 .icon("clipboard-list").path("/fo/workspace/mytasks").index(-22);
         for (InstalledWorkflow installedWorkflow : installationModuleService.getInstalledApplicationTaskWorkflows()) {
             String serviceShortName = StringUtils.isBlank(installedWorkflow.getServiceShortName()) ? ""
@@ -90,22 +90,22 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
                                     PathActionType.USER_ACTION));
                 }
             }
-            samb.addMenuItem(serviceShortName, installedWorkflow.getWorkflowLabel(),
+            menuBuilder.addMenuItem(serviceShortName, installedWorkflow.getWorkflowLabel(),
                     installedWorkflow.getWorkflowDescription(),
                     PathUtils.setPathVariable("/fo/workspace/mytasks/tasks:_var", serviceComp), "",
                     (MenuItemAliasDef[]) DataUtils.toArray(MenuItemAliasDef.class, itemAliases));
         }
-        _dynamicMenus.add(samb.build());
+        _dynamicMenus.add(menuBuilder.build());
         
         // My Reports
-        samb = MenuDef.newBuilder().caption("$m{menu.myreports}").description("$m{menu.myreports.desc}")
+        menuBuilder = MenuDef.newBuilder().caption("$m{menu.myreports}").description("$m{menu.myreports.desc}")
                 .icon("file-image").path("/fo/workspace/myreports").index(-20);
         for (InstalledReport installedReport : installationModuleService.getInstalledApplicationReports()) {
             String serviceShortName = StringUtils.isBlank(installedReport.getServiceShortName()) ? ""
                     : installedReport.getServiceShortName().toUpperCase();
             String serviceComp = ServiceComp.toServiceCompName(installedReport.getServiceId(),
                     installedReport.getReportName());
-            samb.addMenuItem(serviceShortName, installedReport.getTitle(),
+            menuBuilder.addMenuItem(serviceShortName, installedReport.getTitle(),
                     installedReport.getReportDescription(),
                     PathUtils.setPathVariable("/fo/workspace/myreports/cases:_var", serviceComp), "",
                     new MenuItemAliasDef[] {
@@ -115,10 +115,10 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
                                     PathUtils.setPathVariable(
                                             "/fo/workspace/myreports/cases/edit:_var?act=update&id={0}", serviceComp)) });
         }
-        _dynamicMenus.add(samb.build());
+        _dynamicMenus.add(menuBuilder.build());
         
         // My Data Imports
-        samb = MenuDef.newBuilder().caption("$m{menu.mydataimports}").description("$m{menu.mydataimports.desc}")
+        menuBuilder = MenuDef.newBuilder().caption("$m{menu.mydataimports}").description("$m{menu.mydataimports.desc}")
                 .icon("file-import").path("/fo/workspace/mydataimports").index(-18);
         for (InstalledDataImport installedDataImport : installationModuleService
                 .getInstalledApplicationDataImports()) {
@@ -126,7 +126,7 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
                     : installedDataImport.getServiceShortName().toUpperCase();
             String serviceComp = ServiceComp.toServiceCompName(installedDataImport.getServiceId(),
                     installedDataImport.getDataImportName());
-            samb.addMenuItem(serviceShortName, installedDataImport.getDataImportLabel(),
+            menuBuilder.addMenuItem(serviceShortName, installedDataImport.getDataImportLabel(),
                     installedDataImport.getDataImportDescription(),
                     PathUtils.setPathVariable("/fo/workspace/mydataimports/cases:_var", serviceComp), "",
                     new MenuItemAliasDef[] {
@@ -136,7 +136,7 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
                                     PathUtils.setPathVariable(
                                             "/fo/workspace/mydataimports/cases/edit:_var?act=update&id={0}", serviceComp)) });
         }
-        _dynamicMenus.add(samb.build());
+        _dynamicMenus.add(menuBuilder.build());
 
         return _dynamicMenus;
     }
