@@ -58,7 +58,7 @@ public class FileModuleServiceImpl extends AbstractB2CFlowCentralModuleService
 
     @Override
     public FolderFileDownload download(Long fileId) throws UnifyException {
-        File file = (File) environment().list(File.class, fileId);
+        File file = environment().list(File.class, fileId);
         UploadedFile downloadFile = platform().receiveUploadedFileFromHub(file.getFileId());
         return new FolderFileDownload(file.getType(), file.getFileName(), file.getFileName(), downloadFile);
     }

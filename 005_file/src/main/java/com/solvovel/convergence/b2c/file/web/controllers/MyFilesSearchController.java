@@ -26,7 +26,7 @@ public class MyFilesSearchController extends AbstractFileEntitySearchPageControl
     
 	@Action
 	public String view() throws UnifyException {
-        Long fileId = (Long) getHttpRequestParameter(Long.class, "id");
+        Long fileId = getHttpRequestParameter(Long.class, "id");
         FolderFileDownload download = file().download(fileId);
         FileAttachmentInfo fileAttachmentInfo = new FileAttachmentInfo(download.getType(),
                 download.getFileName(), download.getFileLabel(), download.getFileName());
