@@ -107,12 +107,12 @@ public class InstallationModuleServiceImpl extends AbstractB2CFlowCentralModuleS
     private final FactoryMap<Long, AppletDef> applets = new StaleableFactoryMap<Long, AppletDef>() {
 
         @Override
-        protected boolean stale(Long appletId, AppletDef entityDef) throws Exception {
+        protected boolean stale(Long appletId, AppletDef appletDef) throws Exception {
             Optional<Long> versionOpt = environment().valueOptional(long.class, "versionNo", new InstalledAppletQuery().id(appletId));
             // An applet is stale when its installed row no longer exists, or when its stored
             // versionNo is greater than the cached AppletDef's version. Either case makes the map
             // rebuild the entry through create.
-            return !versionOpt.isPresent() || versionOpt.get() > entityDef.getVersionNo();
+            return !versionOpt.isPresent() || versionOpt.get() > appletDef.getVersionNo();
         }
 
         @Override
@@ -422,18 +422,18 @@ public class InstallationModuleServiceImpl extends AbstractB2CFlowCentralModuleS
         // Each single-child field is resolved within the same service and composed recursively
         // under its own field name.
         for (EntityFieldDef entityFieldDef : entityDef.getChildFieldList()) {
-            EntityDef _entityDef = getEntityDef(entityDef.getServiceId(), entityFieldDef.getEntity());
-            JsonObjectComposition _jsonObjectComposition = getJsonComposition(_entityDef, entityFieldDef.getFieldName());
-            fields.add(new JsonFieldComposition(_jsonObjectComposition, DynamicEntityFieldType.CHILD, null,
+            EntityDef childEntityDef = getEntityDef(entityDef.getServiceId(), entityFieldDef.getEntity());
+            JsonObjectComposition childComposition = getJsonComposition(childEntityDef, entityFieldDef.getFieldName());
+            fields.add(new JsonFieldComposition(childComposition, DynamicEntityFieldType.CHILD, null,
                     entityFieldDef.getFieldName(), entityFieldDef.getFieldName(), null));
         }
 
         // Child-list fields are composed the same way as single children, but they are marked
         // CHILDLIST.
         for (EntityFieldDef entityFieldDef : entityDef.getChildListFieldList()) {
-            EntityDef _entityDef = getEntityDef(entityDef.getServiceId(), entityFieldDef.getEntity());
-            JsonObjectComposition _jsonObjectComposition = getJsonComposition(_entityDef, entityFieldDef.getFieldName());
-            fields.add(new JsonFieldComposition(_jsonObjectComposition, DynamicEntityFieldType.CHILDLIST, null,
+            EntityDef childEntityDef = getEntityDef(entityDef.getServiceId(), entityFieldDef.getEntity());
+            JsonObjectComposition childComposition = getJsonComposition(childEntityDef, entityFieldDef.getFieldName());
+            fields.add(new JsonFieldComposition(childComposition, DynamicEntityFieldType.CHILDLIST, null,
                     entityFieldDef.getFieldName(), entityFieldDef.getFieldName(), null));
         }
 
