@@ -4,7 +4,7 @@ import com.solvovel.enterprise.b2c.shared.constants.AbstractB2CFlowCentralStatic
 import com.tcdng.unify.common.annotation.AutoDetect;
 
 /**
- * Shared module statics settings
+ * Shared module static settings
  *
  */
 @AutoDetect

@@ -6,7 +6,7 @@ import com.solvovel.enterprise.b2c.shared.data.FileUploadItems;
 import java.util.Date;
 
 /**
- * Workflow case informatiom. A unit of work.
+ * Workflow case information. A unit of work.
  *
  */
 public abstract class AbstractWorkflowCaseInfo {

@@ -7,7 +7,7 @@ import com.tcdng.unify.core.annotation.Column;
 import com.tcdng.unify.core.annotation.ForeignKey;
 
 /**
- * Installled table column.
+ * Installed table column.
  * 
  */
 @Table(name = "CG_INSTALLTABLECOL", uniqueConstraints = { @UniqueConstraint({ "installedTableId", "field" }) })

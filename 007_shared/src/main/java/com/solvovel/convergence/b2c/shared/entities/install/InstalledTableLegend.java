@@ -7,7 +7,7 @@ import com.tcdng.unify.core.annotation.Column;
 import com.tcdng.unify.core.annotation.ForeignKey;
 
 /**
- * Installled table legend.
+ * Installed table legend.
  * 
  */
 @Table(name = "CG_INSTALLTABLELND", uniqueConstraints = { @UniqueConstraint({ "installedTableId", "label" }) })
