@@ -38,11 +38,11 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
         // Each section is added to the list after its loop finishes, even when the loop found
         // nothing. The result therefore always holds four menus: cases, tasks, reports and data
         // imports.
-        List<MenuDef> _dynamicMenus = new ArrayList<>();
+        List<MenuDef> dynamicMenus = new ArrayList<>();
         
         // My Cases
-        MenuDef.Builder menuBuilder = MenuDef.newBuilder().caption("$m{menu.mycases}").description("$m{menu.mycases.desc}")
-                .icon("file-invoice").path("/fo/workspace/mycases").index(-24);
+        MenuDef.Builder menuBuilder = MenuDef.newBuilder().caption("$m{menu.mycases}")
+                .description("$m{menu.mycases.desc}").icon("file-invoice").path("/fo/workspace/mycases").index(-24);
         // Each case workflow gives one menu item plus two aliases: create, which has no id, and
         // edit, which opens an existing record through the id={0} placeholder.
         for (InstalledWorkflow installedWorkflow : installationModuleService.getInstalledApplicationCaseWorkflows()) {
@@ -65,7 +65,7 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
                                     PathUtils.setPathVariable(
                                             "/fo/workspace/mycases/cases/edit:_var?act=update&id={0}", serviceComp)) });
         }
-        _dynamicMenus.add(menuBuilder.build());
+        dynamicMenus.add(menuBuilder.build());
         
         // My Tasks
         menuBuilder = MenuDef.newBuilder().caption("$m{menu.mytasks}").description("$m{menu.mytasks.desc}")
@@ -93,9 +93,9 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
             menuBuilder.addMenuItem(serviceShortName, installedWorkflow.getWorkflowLabel(),
                     installedWorkflow.getWorkflowDescription(),
                     PathUtils.setPathVariable("/fo/workspace/mytasks/tasks:_var", serviceComp), "",
-                    (MenuItemAliasDef[]) DataUtils.toArray(MenuItemAliasDef.class, itemAliases));
+                    DataUtils.toArray(MenuItemAliasDef.class, itemAliases));
         }
-        _dynamicMenus.add(menuBuilder.build());
+        dynamicMenus.add(menuBuilder.build());
         
         // My Reports
         menuBuilder = MenuDef.newBuilder().caption("$m{menu.myreports}").description("$m{menu.myreports.desc}")
@@ -115,7 +115,7 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
                                     PathUtils.setPathVariable(
                                             "/fo/workspace/myreports/cases/edit:_var?act=update&id={0}", serviceComp)) });
         }
-        _dynamicMenus.add(menuBuilder.build());
+        dynamicMenus.add(menuBuilder.build());
         
         // My Data Imports
         menuBuilder = MenuDef.newBuilder().caption("$m{menu.mydataimports}").description("$m{menu.mydataimports.desc}")
@@ -136,8 +136,8 @@ public class WorkflowCaseDynamicMenuProviderImpl extends AbstractB2CDynamicMenuP
                                     PathUtils.setPathVariable(
                                             "/fo/workspace/mydataimports/cases/edit:_var?act=update&id={0}", serviceComp)) });
         }
-        _dynamicMenus.add(menuBuilder.build());
+        dynamicMenus.add(menuBuilder.build());
 
-        return _dynamicMenus;
+        return dynamicMenus;
     }
 }

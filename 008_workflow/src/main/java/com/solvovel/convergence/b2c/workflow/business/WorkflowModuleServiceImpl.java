@@ -85,14 +85,14 @@ public class WorkflowModuleServiceImpl extends AbstractB2CFlowCentralModuleServi
     private final FactoryMap<Long, CaseWorkflowDef> workflows = new StaleableFactoryMap<Long, CaseWorkflowDef>() {
 
         @Override
-        protected boolean stale(Long caseWorkflowId, CaseWorkflowDef installedWorkflowDef) throws Exception {
+        protected boolean stale(Long caseWorkflowId, CaseWorkflowDef caseWorkflowDef) throws Exception {
             // Reads only the version number, so the staleness check stays cheap compared with
             // loading the whole workflow.
             Optional<Long> versionOpt = environment().valueOptional(long.class, "versionNo",
                     new CaseWorkflowQuery().id(caseWorkflowId));
             // A missing row counts as stale, so a deleted workflow is never served from the cache.
             // An equal or lower stored version keeps the cached entry.
-            return !versionOpt.isPresent() || versionOpt.get() > installedWorkflowDef.getVersionNo();
+            return !versionOpt.isPresent() || versionOpt.get() > caseWorkflowDef.getVersionNo();
         }
 
         @Override

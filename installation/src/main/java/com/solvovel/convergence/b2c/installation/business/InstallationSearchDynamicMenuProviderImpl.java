@@ -33,8 +33,8 @@ public class InstallationSearchDynamicMenuProviderImpl extends AbstractB2CDynami
     public List<MenuDef> getDynamicMenus() throws UnifyException {
         List<MenuDef> list = new ArrayList<MenuDef>();
         // The -32 index orders this menu against other menus; the installation settings use -16.
-        MenuDef.Builder menuBuilder = MenuDef.newBuilder().caption("$m{menu.search}").description("$m{menu.search.desc}")
-                .icon("search").path("/fo/workspace/search").index(-32);
+        MenuDef.Builder menuBuilder = MenuDef.newBuilder().caption("$m{menu.search}")
+                .description("$m{menu.search.desc}").icon("search").path("/fo/workspace/search").index(-32);
         for (InstalledApplication installedApplication : installationModuleService.getInstalledApplications()) {
             // A blank service short name becomes null, so the items of that application are added
             // with no short-name group; otherwise it is upper-cased, so "crm" gives "CRM".

@@ -34,7 +34,7 @@ public abstract class AbstractCaseFormPageController<T extends AbstractCaseFormP
      */
     @Action
     public String decide() throws UnifyException {
-        String decision = (String) getRequestTarget(String.class);
+        String decision = getRequestTarget(String.class);
         if ("save".equals(decision)) {
             if (createOrSave()) {
                 hintUser("$m{caseform.mycase.save.success}");
@@ -90,7 +90,7 @@ public abstract class AbstractCaseFormPageController<T extends AbstractCaseFormP
             // After the record is saved, its id is linked back to the case so the workflow can
             // reach the record from the case.
             workflow().updateCaseWorkRecId(pageBean.getServiceId(), pageBean.getWorkflow(), pageBean.getCaseId(),
-                    pageBean.getItemId(), ((ValueStore) pageBean.getForm().getItem()).getReader(),
+                    pageBean.getItemId(), pageBean.getForm().getItem().getReader(),
                     CaseWorkflowType.FORM);
             return true;
         }

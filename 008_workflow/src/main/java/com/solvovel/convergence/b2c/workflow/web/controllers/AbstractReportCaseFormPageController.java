@@ -29,7 +29,7 @@ public abstract class AbstractReportCaseFormPageController<T extends AbstractRep
     public String decide() throws UnifyException {
         // The action name is the request target; an unrecognised value falls through and just
         // closes the page.
-        String caseAction = (String) getRequestTarget(String.class);
+        String caseAction = getRequestTarget(String.class);
         if ("save".equals(caseAction)) {
             // Saving always returns to the same form, whether it worked or not, so the user sees
             // the hint in place.
